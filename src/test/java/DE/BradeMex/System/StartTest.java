@@ -15,16 +15,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Bukkit;
-import org.bukkit.ConsoleHost;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 
-class StartTest {
+class StartTest extends PluginTest {
 
 	@Test
-	void enableJoinsCommandsAndListeners() throws Exception {
-		JavaPlugin plugin = ConsoleHost.enable();
+	void enableJoinsCommandsAndListeners() {
 		assertInstanceOf(Main.class, plugin);
 		assertInstanceOf(GunGameCMD.class, plugin.getCommand("gg").getExecutor());
 		assertInstanceOf(FreeForallCMD.class, plugin.getCommand("ffa").getExecutor());

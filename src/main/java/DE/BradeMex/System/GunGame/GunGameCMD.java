@@ -26,7 +26,7 @@ public class GunGameCMD implements CommandExecutor {
 				p.sendMessage(Variables.prefix+" §aInfo "+Variables.prefix);
 				p.sendMessage(" ");
 				p.sendMessage("§7/gg setspawn");
-				p.sendMessage("§/gg setnojoin");
+				p.sendMessage("§7/gg setdeath");
 				p.sendMessage(" ");
 				p.sendMessage(Variables.prefix+" §aInfo "+Variables.prefix);
 			} else if(args.length == 1) {

@@ -23,10 +23,8 @@ public class SkyPvpCMD implements CommandExecutor {
 				if (args.length == 0) {
 					p.sendMessage(Variables.prefix + " §a" + "Info" + " " + Variables.prefix);
 					p.sendMessage(" ");
-					p.sendMessage("§7/gg setspawn");
-					// The help text lists /gg commands and setnojoin, while this handler only
-					// reacts to setspawn and setdeath.
-					p.sendMessage("§/gg setnojoin");
+					p.sendMessage("§7/sky setspawn");
+					p.sendMessage("§7/sky setdeath");
 					p.sendMessage(" ");
 					p.sendMessage(Variables.prefix + " §a" + "Info" + " " + Variables.prefix);
 				} else if (args.length == 1) {
