@@ -39,6 +39,7 @@ public class GunGame implements Listener {
 					// The snapshot is taken before ClearPlayer so that leaving can restore the
 					// original items.
 					Items.put(p.getName(),  p.getInventory().getContents());
+					Variables.GunGame.add(p);
 					ClearPlayer(p);
 					p.getInventory().addItem(new ItemStack(Material.WOOD_AXE));
 				} else if(Variables.GunGame.contains(p)) {
@@ -126,7 +127,7 @@ public class GunGame implements Listener {
 				
 				@Override
 				public void run() {
-					p.teleport(LocationGG.getLocation("Spawn.Spawn"));
+					p.teleport(LocationGG.getLocation("Spawn.Death"));
 				}
 			}, 5);
 			
