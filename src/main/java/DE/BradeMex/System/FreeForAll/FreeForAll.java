@@ -1,7 +1,6 @@
 package DE.BradeMex.System.FreeForAll;
 
 import DE.BradeMex.System.Gamestate;
-import DE.BradeMex.System.GunGame.LocationGG;
 import DE.BradeMex.System.Main;
 import DE.BradeMex.System.Variables;
 
@@ -50,8 +49,8 @@ public class FreeForAll implements Listener {
 				} else if(Variables.FFA.contains(p))
 					e.setCancelled(true);
 			} else {
-				// Players without mg.join are sent to the stored FFA spawn instead of joining.
-				p.teleport(LocationFFA.getLocation("Spawn.Spawn"));
+				// Players without mg.join are sent to the stored FFA NoJoin spawn instead of joining.
+				p.teleport(LocationFFA.getLocation("Spawn.NoJoin"));
 				p.sendMessage(Variables.prefix+"§7Du hast keine Permission um denn Spiel zu Joinen.");
 			}
 		}
@@ -97,7 +96,7 @@ public class FreeForAll implements Listener {
 				
 				@Override
 				public void run() {
-					p.teleport(LocationGG.getLocation("Spawn.Spawn"));
+					p.teleport(LocationFFA.getLocation("Spawn.Spawn"));
 				}
 			}, 5);
 		}
