@@ -1,7 +1,6 @@
 package DE.BradeMex.System.SkyPvp;
 
 import DE.BradeMex.System.Gamestate;
-import DE.BradeMex.System.GunGame.LocationGG;
 import DE.BradeMex.System.Main;
 import DE.BradeMex.System.Variables;
 
@@ -106,8 +105,7 @@ public class SkyPvp implements Listener {
     		  }else{
     			  Variables.Sky.remove(p);
     			  p.sendMessage(Variables.prefix + "§7Du hast keine Permission um das Spiel zu betreten.");
-    			  // Players without permission are sent to the GunGame spawn, not the SkyPvp one.
-    			  p.teleport(LocationGG.getLocation("Spawn.Spawn"));
+    			  p.teleport(LocationSky.getLocation("Spawn.Spawn"));
     		  }
     	  }
       }
@@ -134,14 +132,14 @@ public class SkyPvp implements Listener {
     	  Player p = e.getEntity();
     	  Player killer = p.getKiller();
     	  if(Main.getGamestate() != Gamestate.SkyPvp) return;
-    	  if(!killer.equals(killer)) return;
+    	  if(killer == null) return;
 		p.getInventory().clear();
 		p.setLevel(0);
 		e.setDroppedExp(0);
 		p.setHealth(20D);
 			    	  Bukkit.getScheduler().runTaskLater(Main.game, new Runnable() {
 				  public void run(){
-    				  p.teleport(LocationGG.getLocation("Spawn.Spawn"));
+    				  p.teleport(LocationSky.getLocation("Spawn.Death"));
     			  }
     		  }, 5);
       }
