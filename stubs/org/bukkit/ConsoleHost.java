@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import com.mewin.WGRegionEvents.events.RegionEnterEvent;
 import com.mewin.WGRegionEvents.events.RegionLeaveEvent;
@@ -61,6 +62,13 @@ public class ConsoleHost {
 		return block;
 	}
 
+	private static Player player(Map<String, Player> players, String name) {
+		if (!players.containsKey(name)) {
+			throw new IllegalArgumentException("unknown player " + name);
+		}
+		return players.get(name);
+	}
+
 	public static void main(String[] args) throws Exception {
 		JavaPlugin plugin = enable();
 		Map<String, Player> players = new HashMap<>();
@@ -73,10 +81,7 @@ public class ConsoleHost {
 			}
 			try {
 				boolean named = !w[0].equals("join") && !w[0].equals("wait") && !(w[0].equals("cmd") && w[1].equals("console"));
-				Player p = named ? players.get(w[1]) : null;
-				if (named && p == null) {
-					throw new IllegalArgumentException("unknown player " + w[1]);
-				}
+				Player p = named ? player(players, w[1]) : null;
 				switch (w[0]) {
 				case "join":
 					players.put(w[1], new Player(w[1], Arrays.copyOfRange(w, 2, w.length)));
@@ -109,7 +114,7 @@ public class ConsoleHost {
 					Bukkit.pluginManager.callEvent(new RegionLeaveEvent(new ProtectedRegion(w[2]), p));
 					break;
 				case "die":
-					p.killer = w.length > 2 ? players.get(w[2]) : null;
+					p.killer = w.length > 2 ? player(players, w[2]) : null;
 					List<ItemStack> drops = new ArrayList<>(Arrays.asList(p.getInventory().getContents()));
 					drops.addAll(Arrays.asList(p.getInventory().getArmorContents()));
 					drops.removeIf(item -> item == null);
@@ -123,7 +128,7 @@ public class ConsoleHost {
 					System.out.println(sign.getType() == Material.AIR ? "the sign is gone" : "sign: " + String.join("|", sign.lines));
 					break;
 				case "click":
-					Bukkit.pluginManager.callEvent(new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, sign));
+					Bukkit.pluginManager.callEvent(new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, Objects.requireNonNull(sign, "no sign placed")));
 					break;
 				case "wait":
 					Bukkit.scheduler.advance(Long.parseLong(w[1]));
