@@ -31,7 +31,7 @@ class CommandsTest extends PluginTest {
 	private void check(String label, String sub, String file, String key, String usage, String... help) {
 		Player op = at(new Player("op", Variables.OpPermission), 10.7, 64, -2.3);
 		String saved = printed(() -> cmd(op, label, sub));
-		assertTrue(saved.endsWith(" gesetzt.\n[op] /" + label + " " + usage + "\n"), saved);
+		assertTrue(saved.endsWith(" gesetzt.\n"), saved);
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(new File("plugins/BradeMex/" + file));
 		assertEquals("10.0 64.0 -3.0 90.0 10.0 world", cfg.getDouble(key + ".X") + " " + cfg.getDouble(key + ".Y") + " "
 				+ cfg.getDouble(key + ".Z") + " " + cfg.getDouble(key + ".Yaw") + " " + cfg.getDouble(key + ".Pitch") + " "

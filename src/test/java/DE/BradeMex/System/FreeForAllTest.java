@@ -15,11 +15,15 @@ class FreeForAllTest extends PluginTest {
 		Player p = new Player("fred", Variables.UsePermission);
 		p.getInventory().addItem(new ItemStack(1, 3));
 		enter(p, "FreeForAll");
+		Player other = new Player("otto", Variables.UsePermission);
+		enter(other, "freeforall");
 		assertEquals(Gamestate.FreeForAll, Main.getGamestate());
 		assertEquals("storage [IRON_SWORD x1, FISHING_ROD x1], armour [IRON_BOOTS x1 ' ', IRON_LEGGINGS x1 ' ', "
 				+ "IRON_CHESTPLATE x1 ' ', IRON_HELMET x1 ' ']", p.getInventory().toString());
 		leave(p, "freeforall");
 		assertEquals("storage [id 1 x3], armour [null, null, null, null]", p.getInventory().toString());
+		assertEquals(Gamestate.FreeForAll, Main.getGamestate());
+		leave(other, "freeforall");
 		assertEquals(Gamestate.Lobby, Main.getGamestate());
 	}
 
@@ -37,15 +41,21 @@ class FreeForAllTest extends PluginTest {
 		assertTrue(victim.getInventory().toString().startsWith("storage [], "));
 		assertEquals(20, victim.health);
 		Bukkit.getScheduler().advance(5);
-		assertEquals("world 3.0 64.0 3.0 yaw 0.0 pitch 0.0", victim.getLocation().toString());
+		assertEquals("world 3.0 64.0 3.0 yaw 90.0 pitch 10.0", victim.getLocation().toString());
 	}
 
 	@Test
 	void withoutPermissionToTheNoJoinSpawn() {
 		spawn("ffa", "setspawn", 3);
 		spawn("ffa", "setnojoin", 4);
+		Player before = new Player("guest", Variables.UsePermission);
+		enter(before, "freeforall");
+		leave(before, "freeforall");
 		Player p = new Player("guest");
+		p.getInventory().addItem(new ItemStack(1, 3));
 		printed(() -> enter(p, "freeforall"));
-		assertEquals("world 4.0 64.0 4.0 yaw 0.0 pitch 0.0", p.getLocation().toString());
+		assertEquals("world 4.0 64.0 4.0 yaw 90.0 pitch 10.0", p.getLocation().toString());
+		leave(p, "freeforall");
+		assertEquals("storage [id 1 x3], armour [null, null, null, null]", p.getInventory().toString());
 	}
 }

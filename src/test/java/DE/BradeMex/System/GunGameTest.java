@@ -22,9 +22,13 @@ class GunGameTest extends PluginTest {
 		assertEquals(GameMode.SURVIVAL, p.gameMode);
 		assertEquals("storage [WOOD_AXE x1], armour [null, null, null, null]", p.getInventory().toString());
 		assertTrue(enter(p, "gungame").isCancelled());
+		Player other = new Player("otto", Variables.UsePermission);
+		enter(other, "gungame");
 		leave(p, "gungame");
 		assertEquals("storage [id 1 x3], armour [null, null, null, null]", p.getInventory().toString());
 		assertEquals(GameMode.ADVENTURE, p.gameMode);
+		assertEquals(Gamestate.GunGame, Main.getGamestate());
+		leave(other, "gungame");
 		assertEquals(Gamestate.Lobby, Main.getGamestate());
 	}
 
@@ -43,7 +47,7 @@ class GunGameTest extends PluginTest {
 		Bukkit.getScheduler().advance(4);
 		assertEquals("world 0.0 64.0 0.0 yaw 0.0 pitch 0.0", victim.getLocation().toString());
 		Bukkit.getScheduler().advance(1);
-		assertEquals("world 2.0 64.0 2.0 yaw 0.0 pitch 0.0", victim.getLocation().toString());
+		assertEquals("world 2.0 64.0 2.0 yaw 90.0 pitch 10.0", victim.getLocation().toString());
 
 		die(victim, killer);
 		assertEquals(2, killer.getLevel());
@@ -61,7 +65,10 @@ class GunGameTest extends PluginTest {
 		spawn("gg", "setspawn", 1);
 		spawn("gg", "setdeath", 2);
 		Player p = new Player("guest");
+		p.getInventory().addItem(new ItemStack(1, 3));
 		assertTrue(printed(() -> enter(p, "gungame")).startsWith("[guest] " + Variables.prefix + "§7Du hast keine Permission"));
-		assertEquals("world 1.0 64.0 1.0 yaw 0.0 pitch 0.0", p.getLocation().toString());
+		assertEquals("world 1.0 64.0 1.0 yaw 90.0 pitch 10.0", p.getLocation().toString());
+		leave(p, "gungame");
+		assertEquals("storage [id 1 x3], armour [null, null, null, null]", p.getInventory().toString());
 	}
 }

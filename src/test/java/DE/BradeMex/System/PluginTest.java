@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ConsoleHost;
@@ -27,6 +28,10 @@ abstract class PluginTest {
 	@BeforeEach
 	void enable() throws Exception {
 		plugin = ConsoleHost.enable();
+		// A server loads the plug-in's classes afresh; here the same static lists carry over.
+		for (List<Player> list : Arrays.asList(Variables.GunGame, Variables.FFA, Variables.Sky)) {
+			list.clear();
+		}
 	}
 
 	static Player at(Player p, double x, double y, double z) {

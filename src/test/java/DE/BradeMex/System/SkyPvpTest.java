@@ -26,11 +26,15 @@ class SkyPvpTest extends PluginTest {
 	@Test
 	void walkingOutAndBackInGivesTheItemsBack() {
 		Player p = new Player("sam", Variables.UsePermission);
+		Player other = new Player("otto", Variables.UsePermission);
 		enter(p, "skypvp");
+		enter(other, "skypvp");
 		p.getInventory().addItem(new ItemStack(264, 2));
 		leave(p, "skypvp");
 		assertEquals("storage [], armour [null, null, null, null]", p.getInventory().toString());
 		assertEquals(GameMode.ADVENTURE, p.gameMode);
+		assertEquals(Gamestate.SkyPvp, Main.getGamestate());
+		leave(other, "skypvp");
 		assertEquals(Gamestate.Lobby, Main.getGamestate());
 		enter(p, "SkyPvp");
 		assertEquals("storage [id 264 x2], armour [null, null, null, null]", p.getInventory().toString());
@@ -67,8 +71,11 @@ class SkyPvpTest extends PluginTest {
 		spawn("sky", "setspawn", 5);
 		spawn("sky", "setdeath", 6);
 		Player guest = new Player("guest");
+		guest.getInventory().addItem(new ItemStack(264, 1));
 		printed(() -> enter(guest, "skypvp"));
 		assertEquals("world 5.0 64.0 5.0 yaw 90.0 pitch 10.0", guest.getLocation().toString());
+		leave(guest, "skypvp");
+		assertEquals("storage [id 264 x1], armour [null, null, null, null]", guest.getInventory().toString());
 
 		Player killer = new Player("kat", Variables.UsePermission);
 		Player victim = new Player("vin", Variables.UsePermission);

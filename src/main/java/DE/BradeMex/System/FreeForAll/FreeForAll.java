@@ -61,12 +61,14 @@ public class FreeForAll implements Listener {
 		if(e.getRegion().getId().equalsIgnoreCase("freeforall")) {
 			Player p = e.getPlayer();
 			Variables.FFA.remove(p);
+			// A player refused on entry has no snapshot, and keeps his inventory.
+			if(!Items.containsKey(p.getName())) return;
 			ClearPlayer(p);
-			ItemStack[] iits = Items.get(p.getName());
-			// Leaving sets the shared state to Lobby, whatever other players are still inside.
-			Main.setGamestate(Gamestate.Lobby);
-			// If no snapshot exists, or restoring throws, the exception is ignored and the player
-			// keeps the cleared inventory.
+			ItemStack[] iits = Items.remove(p.getName());
+			// The shared state goes back to Lobby once the last player has left.
+			if(Variables.FFA.isEmpty()) Main.setGamestate(Gamestate.Lobby);
+			// If restoring throws, the exception is ignored and the player keeps the cleared
+			// inventory.
 			try {
 				p.getInventory().setContents(iits);
 			} catch (Exception e2) {

@@ -34,15 +34,16 @@ public class FreeForallCMD implements CommandExecutor {
 				if(args[0].equals("setnojoin")) {
 					LocationFFA.setLocation("Spawn.NoJoin", p);
 					p.sendMessage(Variables.prefix+"§7Du hast NoJoin Spawn gesetzt.");
+					return true;
 				}
 				if(args[0].equals("setspawn")) {
 					LocationFFA.setLocation("Spawn.Spawn", p);
 					p.sendMessage(Variables.prefix+"§7Du hast Death Spawn gesetzt.");
+					return true;
 				}
 			}
 		}
-		// Returning false makes Bukkit also show the command's usage text, even after a successful
-		// set.
+		// Any other call returns false, so Bukkit also shows the command's usage text.
 		return false;
 	}
 

@@ -57,7 +57,7 @@ public class LocationFFA {
 
          // Because the stored values are whole numbers, the location lands on the block corner,
          // for example 10.0.
-         Location l = new Location(w, x, y, z);
+         Location l = new Location(w, x, y, z, (float) yaw, (float) pitch);
          return l;
      }        
 }

@@ -61,10 +61,12 @@ public class GunGame implements Listener {
 			Player p = e.getPlayer();
 			Variables.GunGame.remove(p);
 			p.setGameMode(GameMode.ADVENTURE);
+			// A player refused on entry has no snapshot, and keeps his inventory.
+			if(!Items.containsKey(p.getName())) return;
 			ClearPlayer(p);
-			Main.setGamestate(Gamestate.Lobby);
-			ItemStack[] iits = Items.get(p.getName());
-			// A missing snapshot or a failed restore is only reported to the console.
+			if(Variables.GunGame.isEmpty()) Main.setGamestate(Gamestate.Lobby);
+			ItemStack[] iits = Items.remove(p.getName());
+			// A failed restore is only reported to the console.
 			try {
 				p.getInventory().setContents(iits);
 			} catch (Exception e2) {

@@ -33,14 +33,16 @@ public class GunGameCMD implements CommandExecutor {
 				if(args[0].equals("setspawn")) {
 					LocationGG.setLocation("Spawn.Spawn", p);
 					p.sendMessage(Variables.prefix+"§7Du hast Join Spawn gesetzt.");
+					return true;
 				}
 				if(args[0].equals("setdeath")) {
 					LocationGG.setLocation("Spawn.Death", p);
 					p.sendMessage(Variables.prefix+"§7Du hast Death Spawn gesetzt.");
+					return true;
 				}
 			}
 		}
-		// Returning false makes Bukkit also send the usage text, even after a successful set.
+		// Any other call returns false, so Bukkit also sends the usage text.
 		return false;
 	}
 }

@@ -55,7 +55,7 @@ public class LocationGG {
          w = Bukkit.getWorld(World);
 
          // Built from whole-block values, so the position sits on the block corner.
-         Location l = new Location(w, x, y, z);
+         Location l = new Location(w, x, y, z, (float) yaw, (float) pitch);
          return l;
      }        
 }

@@ -114,15 +114,16 @@ public class SkyPvp implements Listener {
       public void onleave(RegionLeaveEvent e){
     	  if(e.getRegion().getId().equalsIgnoreCase("skypvp")){
     		  Player p = e.getPlayer();
-    		  Variables.Sky.remove(p);
+    		  boolean played = Variables.Sky.remove(p);
     		  p.setGameMode(GameMode.ADVENTURE);
+    		  // A player refused on entry never got his SkyPvp items, so his inventory stays.
+    		  if(!played) return;
     		  // The inventory is saved before ClearPlayer wipes it, so it can be given back on the
     		  // next entry.
     		  Items.put(p.getName(), p.getInventory().getContents());
     		  ClearPlayer(p);
-        	  // Any player leaving sets the shared gamestate back to Lobby, even if others are
-        	  // still inside.
-        	  Main.setGamestate(Gamestate.Lobby);
+        	  // The shared gamestate goes back to Lobby once the last player has left.
+        	  if(Variables.Sky.isEmpty()) Main.setGamestate(Gamestate.Lobby);
     	  }
       }
       @EventHandler

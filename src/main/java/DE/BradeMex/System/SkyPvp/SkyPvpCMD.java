@@ -18,7 +18,7 @@ public class SkyPvpCMD implements CommandExecutor {
 			return true;
 		} else {
 			Player p = (Player) sender;
-			// Players without the op permission get no reply at all.
+			// Players without the op permission get only the usage text.
 			if (p.hasPermission(Variables.OpPermission)) {
 				if (args.length == 0) {
 					p.sendMessage(Variables.prefix + " §a" + "Info" + " " + Variables.prefix);
@@ -31,15 +31,16 @@ public class SkyPvpCMD implements CommandExecutor {
 					if (args[0].equals("setspawn")) {
 						LocationSky.setLocation("Spawn.Spawn", p);
 						p.sendMessage(Variables.prefix + "§7Du hast Join Spawn gesetzt.");
+						return true;
 					} if (args[0].equals("setdeath")) {
 						LocationSky.setLocation("Spawn.Death", p);
 						p.sendMessage(Variables.prefix + "§7Du hast Death Spawn gesetzt.");
+						return true;
 					}
 				}
 			}
 		}
-		// Returning false makes Bukkit also print the command's usage text after every player
-		// call.
+		// Any other call returns false, so Bukkit also prints the command's usage text.
 		return false;
 	}
 }
