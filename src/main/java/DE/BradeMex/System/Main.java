@@ -16,7 +16,7 @@ public class Main extends JavaPlugin {
 	
 	public static Main game;
 	/**
-	 * Shared by every game, so the last region entered or left decides which death handler acts.
+	 * Shared by every game, so the last region entered, or left by its last player, decides which death handler acts.
 	 * It is null until a region event sets it.
 	 */
 	public static Gamestate gamestate;
