@@ -12,7 +12,7 @@ public class Variables {
 	public static String prefix = "§c[§eMixGames§c]§r";
 	public static String noperms = prefix+"§8You have not permission for this command.";
 	public static String OpPermission = "mg.op";
-	public static String BuildPermissio = "mg.build";
+	public static String BuildPermission = "mg.build";
 	public static String UsePermission = "mg.join";
 	
 	/**

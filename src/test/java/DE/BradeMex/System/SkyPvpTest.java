@@ -43,7 +43,7 @@ class SkyPvpTest extends PluginTest {
 
 	@Test
 	void freeSigns() {
-		Player builder = new Player("bo", Variables.BuildPermissio);
+		Player builder = new Player("bo", Variables.BuildPermission);
 		Block sign = ConsoleHost.placeSign(builder, "[Free]", "264");
 		assertArrayEquals(new String[] {"§c[§dFree§c]", "264", "", ""}, sign.lines);
 		assertEquals(Material.AIR, ConsoleHost.placeSign(new Player("guest"), "[Free]", "264").getType());
@@ -56,7 +56,7 @@ class SkyPvpTest extends PluginTest {
 	void clickingAFreeSignOpensAChestOfItsItem() {
 		Player p = new Player("sam", Variables.UsePermission);
 		enter(p, "skypvp");
-		Player builder = new Player("bo", Variables.BuildPermissio);
+		Player builder = new Player("bo", Variables.BuildPermission);
 		call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, ConsoleHost.placeSign(builder, "[Free]", "264")));
 		assertEquals(Collections.nCopies(27, "id 264 x1").toString(), p.openInventory.toString());
 		Block noNumber = ConsoleHost.placeSign(builder, "[Free]", "diamond");

@@ -81,16 +81,16 @@ public class FreeForAll implements Listener {
 		// Death messages are hidden for every death, not only in this game.
 		e.setDeathMessage(null);
 		Player p = e.getEntity();
-		Player KILI = p.getKiller();
+		Player killer = p.getKiller();
 		// Only deaths with a player killer are handled, and only while the shared state is
 		// FreeForAll. Other deaths keep their normal drops.
-		if(Main.getGamestate() == Gamestate.FreeForAll && KILI != null) {
+		if(Main.getGamestate() == Gamestate.FreeForAll && killer != null) {
 			p.getInventory().clear();
 			p.setLevel(0);
 			e.setDroppedExp(0);
 			e.getDrops().clear();
 			// Heals the killer as the reward for a kill.
-			KILI.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 20, 20));
+			killer.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 20, 20));
 			p.setHealth(20);
 			// The teleport runs 5 ticks later (a quarter second at 20 ticks per second) rather
 			// than inside the death event.

@@ -33,7 +33,7 @@ public class SkyPvp implements Listener {
 		Player p = e.getPlayer();
 		// Only signs whose first line is exactly "[Free]" are handled; other signs are left alone.
 		if(e.getLine(0).equals("[Free]")){
-			if(!p.hasPermission(Variables.BuildPermissio)){
+			if(!p.hasPermission(Variables.BuildPermission)){
 				e.getBlock().setType(Material.AIR);
 			}else{
 				// Only a line of a single space is rejected; an empty second line passes.
