@@ -52,8 +52,7 @@ public class LocationFFA {
          double pitch = cfg.getDouble(LocationName + ".Pitch");
          String World = cfg.getString(LocationName + ".World");
 
-         World w;
-         w = Bukkit.getWorld(World);
+         World w = Bukkit.getWorld(World);
 
          // Because the stored values are whole numbers, the location lands on the block corner,
          // for example 10.0.

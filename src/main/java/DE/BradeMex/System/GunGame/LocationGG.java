@@ -51,8 +51,7 @@ public class LocationGG {
          double pitch = cfg.getDouble(LocationName + ".Pitch");
          String World = cfg.getString(LocationName + ".World");
 
-         World w;
-         w = Bukkit.getWorld(World);
+         World w = Bukkit.getWorld(World);
 
          // Built from whole-block values, so the position sits on the block corner.
          Location l = new Location(w, x, y, z, (float) yaw, (float) pitch);
